@@ -57,16 +57,16 @@ public class ConfigGenerator_Extension_ValueResolver_listElement_c209a84ae6e1c7c
             } else {
                 // If the evaluated argument is not a String, the result is NotFound rather than an
                 // exception, which leaves other resolvers free to handle it.
-                if (!params.parameterTypesMatch(false, java.lang.String.class)) {
-                    result.complete(Results.NotFound.from(context));
-                } else {
-                    try {
+                try {
+                    if (!params.parameterTypesMatch(false, new java.lang.Class[] { java.lang.String.class })) {
+                        result.complete(Results.NotFound.from(context));
+                    } else {
                         result.complete(ConfigGenerator.listElement(
                                 (java.util.List) base,
                                 (java.lang.String) params.getResult(0)));
-                    } catch (Throwable t) {
-                        result.completeExceptionally(t);
                     }
+                } catch (Throwable t) {
+                    result.completeExceptionally(t);
                 }
             }
         });

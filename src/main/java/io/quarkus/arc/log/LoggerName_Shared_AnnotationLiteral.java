@@ -1,0 +1,19 @@
+package io.quarkus.arc.log;
+
+import javax.enterprise.util.AnnotationLiteral;
+
+/**
+ * Qualifier instance for {@link LoggerName}, used by the removed-bean descriptors.
+ */
+public class LoggerName_Shared_AnnotationLiteral extends AnnotationLiteral<LoggerName> implements LoggerName {
+    private final String value;
+
+    public LoggerName_Shared_AnnotationLiteral(String value) {
+        this.value = value;
+    }
+
+    @Override
+    public String value() {
+        return this.value;
+    }
+}

@@ -1,0 +1,60 @@
+package io.quarkus.qute.runtime.extensions;
+
+import io.quarkus.qute.EvalContext;
+import io.quarkus.qute.EvaluatedParams;
+import io.quarkus.qute.Results;
+import io.quarkus.qute.ValueResolver;
+
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.CompletionStage;
+
+/**
+ * Resolves "list.take(n)" with CollectionTemplateExtensions.take.
+ */
+public class CollectionTemplateExtensions_Extension_ValueResolver_take_61a55da54cd4263e9dff1c28f2ed031026e30ccf implements ValueResolver {
+
+    @Override
+    public int getPriority() {
+        return 5;
+    }
+
+    @Override
+    public boolean appliesTo(EvalContext context) {
+        Object base = context.getBase();
+        String name = context.getName();
+        if (base != null) {
+            java.lang.Class<?> baseClass = base.getClass();
+            if (!java.util.List.class.isAssignableFrom(baseClass)) {
+                return false;
+            }
+            if (!name.equals("take")) {
+                return false;
+            }
+            return context.getParams().size() == 1;
+        }
+        return false;
+    }
+
+    @Override
+    public CompletionStage resolve(EvalContext context) {
+        java.lang.Object base = context.getBase();
+        CompletableFuture result = new CompletableFuture();
+        EvaluatedParams params = EvaluatedParams.evaluate(context);
+        params.stage.whenComplete((baseReturnType, error) -> {
+            try {
+                if (error != null) {
+                    result.completeExceptionally(error);
+                } else if (!params.parameterTypesMatch(false, new java.lang.Class[] { java.lang.Integer.class })) {
+                    result.complete(Results.NotFound.from(context));
+                } else {
+                    result.complete(CollectionTemplateExtensions.take(
+                            (java.util.List) base,
+                            (java.lang.Integer) params.getResult(0)));
+                }
+            } catch (Throwable t) {
+                result.completeExceptionally(t);
+            }
+        });
+        return result;
+    }
+}

@@ -1,0 +1,60 @@
+package io.quarkus.qute.runtime.extensions;
+
+import io.quarkus.qute.EvalContext;
+import io.quarkus.qute.EvaluatedParams;
+import io.quarkus.qute.Results;
+import io.quarkus.qute.ValueResolver;
+
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.CompletionStage;
+
+/**
+ * Resolves "temporal.format(pattern)" with TimeTemplateExtensions.format.
+ */
+public class TimeTemplateExtensions_Extension_ValueResolver_format_20fff29d757fefef0946b2d3432680c31e8cb1e1 implements ValueResolver {
+
+    @Override
+    public int getPriority() {
+        return 5;
+    }
+
+    @Override
+    public boolean appliesTo(EvalContext context) {
+        Object base = context.getBase();
+        String name = context.getName();
+        if (base != null) {
+            java.lang.Class<?> baseClass = base.getClass();
+            if (!java.time.temporal.TemporalAccessor.class.isAssignableFrom(baseClass)) {
+                return false;
+            }
+            if (!name.equals("format")) {
+                return false;
+            }
+            return context.getParams().size() == 1;
+        }
+        return false;
+    }
+
+    @Override
+    public CompletionStage resolve(EvalContext context) {
+        java.lang.Object base = context.getBase();
+        CompletableFuture result = new CompletableFuture();
+        EvaluatedParams params = EvaluatedParams.evaluate(context);
+        params.stage.whenComplete((baseReturnType, error) -> {
+            try {
+                if (error != null) {
+                    result.completeExceptionally(error);
+                } else if (!params.parameterTypesMatch(false, new java.lang.Class[] { java.lang.String.class })) {
+                    result.complete(Results.NotFound.from(context));
+                } else {
+                    result.complete(TimeTemplateExtensions.format(
+                            (java.time.temporal.TemporalAccessor) base,
+                            (java.lang.String) params.getResult(0)));
+                }
+            } catch (Throwable t) {
+                result.completeExceptionally(t);
+            }
+        });
+        return result;
+    }
+}
