@@ -44,7 +44,7 @@ public class ConfigGenerator {
     * behind. A null source renders the defaults.
     */
    public void process(File source, File target) throws IOException {
-      Map config = source == null ? new HashMap() : read(source);
+      Map config = source == null ? new HashMap() : read(source, new Yaml());
       Files.createDirectories(target.toPath());
       write(infinispan, config, new File(target, "infinispan.xml"));
       write(log4j2, config, new File(target, "log4j2.xml"));
@@ -56,9 +56,9 @@ public class ConfigGenerator {
    /**
     * An empty document gives an empty map; a parse error is reported as an IOException.
     */
-   static Map read(File source) throws IOException {
+   static Map read(File source, Yaml yaml) throws IOException {
       try (InputStream in = new FileInputStream(source)) {
-         Map map = new Yaml().load(in);
+         Map map = yaml.load(in);
          return map == null ? new HashMap() : map;
       } catch (YAMLException e) {
          throw new IOException(source + ": " + e.getMessage(), e);
