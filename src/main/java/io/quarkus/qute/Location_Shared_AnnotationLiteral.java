@@ -3,7 +3,7 @@ package io.quarkus.qute;
 import javax.enterprise.util.AnnotationLiteral;
 
 /**
- * Qualifier instance for {@link Location}, shared by every injection point that names a template.
+ * Literal of the {@link Location} qualifier; instances compare by value, like the annotation.
  */
 public class Location_Shared_AnnotationLiteral extends AnnotationLiteral<Location> implements Location {
     private final String value;
