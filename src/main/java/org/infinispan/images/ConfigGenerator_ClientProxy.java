@@ -19,7 +19,7 @@ public class ConfigGenerator_ClientProxy extends ConfigGenerator implements Clie
 
    public ConfigGenerator_ClientProxy(ConfigGenerator_Bean bean) {
       this.bean = bean;
-      this.context = Arc.container().getActiveContext(((InjectableBean)bean).getScope());
+      this.context = Arc.container().getActiveContext(bean.getScope());
    }
 
    private ConfigGenerator delegate() {

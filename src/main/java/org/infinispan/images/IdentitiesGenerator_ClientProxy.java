@@ -20,7 +20,7 @@ public class IdentitiesGenerator_ClientProxy extends IdentitiesGenerator impleme
    public IdentitiesGenerator_ClientProxy(IdentitiesGenerator_Bean bean) {
       this.bean = bean;
       // The active context is captured once, when the proxy is built, and reused for every lookup.
-      this.context = Arc.container().getActiveContext(((InjectableBean)bean).getScope());
+      this.context = Arc.container().getActiveContext(bean.getScope());
    }
 
    private IdentitiesGenerator delegate() {

@@ -11,8 +11,6 @@ import java.util.HashSet;
 import java.util.Set;
 import java.util.function.Supplier;
 
-import javax.enterprise.context.spi.Context;
-import javax.enterprise.context.spi.Contextual;
 import javax.enterprise.context.spi.CreationalContext;
 import javax.inject.Singleton;
 
@@ -63,9 +61,9 @@ public class JavaMain_Bean implements InjectableBean, Supplier {
     */
    public JavaMain get(CreationalContext context) {
       ArcContainer container = Arc.container();
-      CreationalContextImpl creationalContext = new CreationalContextImpl((Contextual) this);
-      return (JavaMain) ((Context) container.getActiveContext(Singleton.class))
-              .get((Contextual) this, (CreationalContext) creationalContext);
+      CreationalContextImpl creationalContext = new CreationalContextImpl(this);
+      return (JavaMain) container.getActiveContext(Singleton.class)
+              .get(this, creationalContext);
    }
 
    public Set getTypes() {

@@ -93,7 +93,7 @@ public class Main_Bean implements InjectableBean, Supplier {
     * The context argument is ignored; the cached proxy fetches the real instance on each call.
     */
    public Main get(CreationalContext context) {
-      return (Main) this.proxy();
+      return this.proxy();
    }
 
    public Set getTypes() {

@@ -16,12 +16,12 @@ public class Main_ClientProxy extends Main implements ClientProxy {
    public Main_ClientProxy(Main_Bean bean) {
       this.bean = bean;
       // The scope context is read once, when the proxy is built, and kept for all later lookups.
-      this.context = Arc.container().getActiveContext(((InjectableBean) bean).getScope());
+      this.context = Arc.container().getActiveContext(bean.getScope());
    }
 
    private Main arc$delegate() {
       Main_Bean bean = this.bean;
-      return (Main) ClientProxies.getApplicationScopedDelegate(this.context, (InjectableBean) bean);
+      return (Main) ClientProxies.getApplicationScopedDelegate(this.context, bean);
    }
 
    public Object arc_contextualInstance() {
@@ -29,7 +29,7 @@ public class Main_ClientProxy extends Main implements ClientProxy {
    }
 
    public InjectableBean arc_bean() {
-      return (InjectableBean) this.bean;
+      return this.bean;
    }
 
    public int run(String[] args) {

@@ -41,7 +41,7 @@ public class Object_1db071b8dcb8b723de56cb86df6920a2d21e0e9c_Synthetic_Bean impl
    }
 
    public Object create(CreationalContext context) {
-      return (Object) ((Supplier) ArcRecorder.supplierMap.get("java_lang_Object_378331e485730beeab5690cc37406fbaf5d47707")).get();
+      return ((Supplier) ArcRecorder.supplierMap.get("java_lang_Object_378331e485730beeab5690cc37406fbaf5d47707")).get();
    }
 
    public Object get(CreationalContext context) {

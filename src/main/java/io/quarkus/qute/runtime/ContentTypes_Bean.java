@@ -10,8 +10,6 @@ import java.util.HashSet;
 import java.util.Set;
 import java.util.function.Supplier;
 
-import javax.enterprise.context.spi.Context;
-import javax.enterprise.context.spi.Contextual;
 import javax.enterprise.context.spi.CreationalContext;
 import javax.inject.Singleton;
 
@@ -55,9 +53,9 @@ public class ContentTypes_Bean implements InjectableBean, Supplier {
    }
 
    public ContentTypes get(CreationalContext context) {
-      CreationalContextImpl creationalContext = new CreationalContextImpl((Contextual) this);
-      return (ContentTypes) ((Context) Arc.container().getActiveContext(Singleton.class))
-              .get((Contextual) this, (CreationalContext) creationalContext);
+      CreationalContextImpl creationalContext = new CreationalContextImpl(this);
+      return (ContentTypes) Arc.container().getActiveContext(Singleton.class)
+              .get(this, creationalContext);
    }
 
    public Set getTypes() {

@@ -14,8 +14,6 @@ import java.util.HashSet;
 import java.util.Set;
 import java.util.function.Supplier;
 
-import javax.enterprise.context.spi.Context;
-import javax.enterprise.context.spi.Contextual;
 import javax.enterprise.context.spi.CreationalContext;
 import javax.enterprise.event.Event;
 import javax.inject.Singleton;
@@ -80,9 +78,9 @@ public class EngineProducer_Bean implements InjectableBean, Supplier {
    }
 
    public EngineProducer get(CreationalContext context) {
-      CreationalContextImpl creationalContext = new CreationalContextImpl((Contextual) this);
-      return (EngineProducer) ((Context) Arc.container().getActiveContext(Singleton.class))
-              .get((Contextual) this, (CreationalContext) creationalContext);
+      CreationalContextImpl creationalContext = new CreationalContextImpl(this);
+      return (EngineProducer) Arc.container().getActiveContext(Singleton.class)
+              .get(this, creationalContext);
    }
 
    public Set getTypes() {

@@ -12,8 +12,6 @@ import java.util.Set;
 import java.util.function.Supplier;
 
 import javax.enterprise.context.ApplicationScoped;
-import javax.enterprise.context.spi.Context;
-import javax.enterprise.context.spi.Contextual;
 import javax.enterprise.context.spi.CreationalContext;
 
 /**
@@ -52,9 +50,9 @@ public class EngineProducer_ProducerMethod_getEngine_c290ac77b5ddc72ba3c5d947ca6
    }
 
    public Engine get(CreationalContext context) {
-      CreationalContextImpl creationalContext = new CreationalContextImpl((Contextual) this);
-      return (Engine) ((Context) Arc.container().getActiveContext(ApplicationScoped.class))
-              .get((Contextual) this, (CreationalContext) creationalContext);
+      CreationalContextImpl creationalContext = new CreationalContextImpl(this);
+      return (Engine) Arc.container().getActiveContext(ApplicationScoped.class)
+              .get(this, creationalContext);
    }
 
    public Set getTypes() {

@@ -11,8 +11,6 @@ import java.util.HashSet;
 import java.util.Set;
 import java.util.function.Supplier;
 
-import javax.enterprise.context.spi.Context;
-import javax.enterprise.context.spi.Contextual;
 import javax.enterprise.context.spi.CreationalContext;
 import javax.inject.Singleton;
 
@@ -60,9 +58,9 @@ public class TemplateProducer_Bean implements InjectableBean, Supplier {
    }
 
    public TemplateProducer get(CreationalContext context) {
-      CreationalContextImpl creationalContext = new CreationalContextImpl((Contextual) this);
-      return (TemplateProducer) ((Context) Arc.container().getActiveContext(Singleton.class))
-              .get((Contextual) this, (CreationalContext) creationalContext);
+      CreationalContextImpl creationalContext = new CreationalContextImpl(this);
+      return (TemplateProducer) Arc.container().getActiveContext(Singleton.class)
+              .get(this, creationalContext);
    }
 
    public Set getTypes() {
