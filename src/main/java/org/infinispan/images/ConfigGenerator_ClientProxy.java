@@ -23,8 +23,7 @@ public class ConfigGenerator_ClientProxy extends ConfigGenerator implements Clie
    }
 
    private ConfigGenerator delegate() {
-      ConfigGenerator_Bean bean = this.bean;
-      return (ConfigGenerator)ClientProxies.getApplicationScopedDelegate(this.context, bean);
+      return (ConfigGenerator)ClientProxies.getApplicationScopedDelegate(this.context, this.bean);
    }
 
    public Object arc_contextualInstance() {

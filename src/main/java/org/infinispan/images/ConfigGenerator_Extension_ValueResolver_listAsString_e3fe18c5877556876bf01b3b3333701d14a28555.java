@@ -34,8 +34,7 @@ public class ConfigGenerator_Extension_ValueResolver_listAsString_e3fe18c5877556
                 return false;
             }
 
-            int paramsSize = 0;
-            if (paramsSize != context.getParams().size()) {
+            if (context.getParams().size() != 0) {
                 return false;
             }
 

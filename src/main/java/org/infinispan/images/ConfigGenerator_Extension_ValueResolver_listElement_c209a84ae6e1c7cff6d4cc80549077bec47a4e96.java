@@ -33,8 +33,7 @@ public class ConfigGenerator_Extension_ValueResolver_listElement_c209a84ae6e1c7c
                 return false;
             }
 
-            int paramsSize = 1;
-            if (paramsSize != context.getParams().size()) {
+            if (context.getParams().size() != 1) {
                 return false;
             }
 
@@ -47,7 +46,6 @@ public class ConfigGenerator_Extension_ValueResolver_listElement_c209a84ae6e1c7c
     public CompletionStage resolve(EvalContext context) {
         java.lang.Object base = context.getBase();
         CompletableFuture result = new CompletableFuture();
-        context.getName();
         // The argument is evaluated asynchronously, so the result is completed only inside the
         // callback.
         EvaluatedParams params = EvaluatedParams.evaluate(context);

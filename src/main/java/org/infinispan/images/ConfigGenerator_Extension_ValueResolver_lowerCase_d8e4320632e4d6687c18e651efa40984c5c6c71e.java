@@ -33,8 +33,7 @@ public class ConfigGenerator_Extension_ValueResolver_lowerCase_d8e4320632e4d6687
                 return false;
             }
 
-            int paramsSize = 0;
-            if (paramsSize != context.getParams().size()) {
+            if (context.getParams().size() != 0) {
                 return false;
             }
 

@@ -24,8 +24,7 @@ public class IdentitiesGenerator_ClientProxy extends IdentitiesGenerator impleme
    }
 
    private IdentitiesGenerator delegate() {
-      IdentitiesGenerator_Bean bean = this.bean;
-      return (IdentitiesGenerator)ClientProxies.getApplicationScopedDelegate(this.context, bean);
+      return (IdentitiesGenerator)ClientProxies.getApplicationScopedDelegate(this.context, this.bean);
    }
 
    public Object arc_contextualInstance() {

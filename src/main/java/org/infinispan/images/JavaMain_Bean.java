@@ -38,10 +38,8 @@ public class JavaMain_Bean implements InjectableBean, Supplier {
          HashSet typeSet = new HashSet();
          // Types load through the thread context class loader, so a missing class fails
          // construction through rethrow.
-         Class type = Class.forName("org.infinispan.images.JavaMain", true, contextClassLoader);
-         typeSet.add(type);
-         type = Class.forName("java.lang.Object", true, contextClassLoader);
-         typeSet.add(type);
+         typeSet.add(Class.forName("org.infinispan.images.JavaMain", true, contextClassLoader));
+         typeSet.add(Class.forName("java.lang.Object", true, contextClassLoader));
          this.types = Collections.unmodifiableSet(typeSet);
          HashSet stereotypeSet = new HashSet();
          stereotypeSet.add(QuarkusMain.class);

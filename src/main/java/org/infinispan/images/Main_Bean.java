@@ -50,12 +50,9 @@ public class Main_Bean implements InjectableBean, Supplier {
          this.injectProviderSupplier1 = injectProviderSupplier1;
          this.injectProviderSupplier2 = injectProviderSupplier2;
          HashSet typeSet = new HashSet();
-         Class type = Class.forName("io.quarkus.runtime.QuarkusApplication", true, contextClassLoader);
-         typeSet.add(type);
-         type = Class.forName("org.infinispan.images.Main", true, contextClassLoader);
-         typeSet.add(type);
-         type = Class.forName("java.lang.Object", true, contextClassLoader);
-         typeSet.add(type);
+         typeSet.add(Class.forName("io.quarkus.runtime.QuarkusApplication", true, contextClassLoader));
+         typeSet.add(Class.forName("org.infinispan.images.Main", true, contextClassLoader));
+         typeSet.add(Class.forName("java.lang.Object", true, contextClassLoader));
          this.types = Collections.unmodifiableSet(typeSet);
       } catch (Throwable thrown) {
          throw rethrow(thrown);

@@ -20,8 +20,7 @@ public class Main_ClientProxy extends Main implements ClientProxy {
    }
 
    private Main arc$delegate() {
-      Main_Bean bean = this.bean;
-      return (Main) ClientProxies.getApplicationScopedDelegate(this.context, bean);
+      return (Main) ClientProxies.getApplicationScopedDelegate(this.context, this.bean);
    }
 
    public Object arc_contextualInstance() {
