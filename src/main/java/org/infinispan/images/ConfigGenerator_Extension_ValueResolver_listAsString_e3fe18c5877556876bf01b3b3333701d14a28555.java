@@ -2,6 +2,7 @@ package org.infinispan.images;
 
 import io.quarkus.qute.CompletedStage;
 import io.quarkus.qute.EvalContext;
+import io.quarkus.qute.TemplateExtension;
 import io.quarkus.qute.ValueResolver;
 
 import java.util.concurrent.CompletionStage;
@@ -16,7 +17,7 @@ public class ConfigGenerator_Extension_ValueResolver_listAsString_e3fe18c5877556
     public int getPriority() {
         // All of these extension resolvers share priority 5, so only the base type, the name and
         // the argument count tell them apart.
-        return 5;
+        return TemplateExtension.DEFAULT_PRIORITY;
     }
 
     @Override

@@ -3,6 +3,7 @@ package org.infinispan.images;
 import io.quarkus.qute.EvalContext;
 import io.quarkus.qute.EvaluatedParams;
 import io.quarkus.qute.Results;
+import io.quarkus.qute.TemplateExtension;
 import io.quarkus.qute.ValueResolver;
 
 import java.util.concurrent.CompletableFuture;
@@ -16,7 +17,7 @@ public class ConfigGenerator_Extension_ValueResolver_listElement_c209a84ae6e1c7c
 
     @Override
     public int getPriority() {
-        return 5;
+        return TemplateExtension.DEFAULT_PRIORITY;
     }
 
     @Override

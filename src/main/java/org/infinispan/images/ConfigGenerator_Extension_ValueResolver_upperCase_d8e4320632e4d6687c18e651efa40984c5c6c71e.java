@@ -2,6 +2,7 @@ package org.infinispan.images;
 
 import io.quarkus.qute.CompletedStage;
 import io.quarkus.qute.EvalContext;
+import io.quarkus.qute.TemplateExtension;
 import io.quarkus.qute.ValueResolver;
 
 import java.util.concurrent.CompletionStage;
@@ -14,7 +15,7 @@ public class ConfigGenerator_Extension_ValueResolver_upperCase_d8e4320632e4d6687
 
     @Override
     public int getPriority() {
-        return 5;
+        return TemplateExtension.DEFAULT_PRIORITY;
     }
 
     @Override

@@ -2,6 +2,7 @@ package io.quarkus.qute.runtime.extensions;
 
 import io.quarkus.qute.CompletedStage;
 import io.quarkus.qute.EvalContext;
+import io.quarkus.qute.TemplateExtension;
 import io.quarkus.qute.ValueResolver;
 
 import java.util.concurrent.CompletionStage;
@@ -16,7 +17,7 @@ public class CollectionTemplateExtensions_Extension_ValueResolver_getByIndex_657
 
     @Override
     public int getPriority() {
-        return 5;
+        return TemplateExtension.DEFAULT_PRIORITY;
     }
 
     @Override

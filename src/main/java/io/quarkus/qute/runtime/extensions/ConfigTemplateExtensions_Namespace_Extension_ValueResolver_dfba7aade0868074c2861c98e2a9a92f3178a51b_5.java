@@ -4,6 +4,7 @@ import io.quarkus.qute.CompletedStage;
 import io.quarkus.qute.EvalContext;
 import io.quarkus.qute.NamespaceResolver;
 import io.quarkus.qute.Results;
+import io.quarkus.qute.TemplateExtension;
 
 import java.util.concurrent.CompletionStage;
 
@@ -19,7 +20,7 @@ public class ConfigTemplateExtensions_Namespace_Extension_ValueResolver_dfba7aad
 
     @Override
     public int getPriority() {
-        return 5;
+        return TemplateExtension.DEFAULT_PRIORITY;
     }
 
     @Override

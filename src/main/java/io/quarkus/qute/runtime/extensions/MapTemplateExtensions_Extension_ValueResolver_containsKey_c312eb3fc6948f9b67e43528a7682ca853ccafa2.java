@@ -3,6 +3,7 @@ package io.quarkus.qute.runtime.extensions;
 import io.quarkus.qute.EvalContext;
 import io.quarkus.qute.EvaluatedParams;
 import io.quarkus.qute.Results;
+import io.quarkus.qute.TemplateExtension;
 import io.quarkus.qute.ValueResolver;
 
 import java.util.concurrent.CompletableFuture;
@@ -15,7 +16,7 @@ public class MapTemplateExtensions_Extension_ValueResolver_containsKey_c312eb3fc
 
     @Override
     public int getPriority() {
-        return 5;
+        return TemplateExtension.DEFAULT_PRIORITY;
     }
 
     @Override

@@ -3,6 +3,7 @@ package io.quarkus.qute.runtime.extensions;
 import io.quarkus.qute.EvalContext;
 import io.quarkus.qute.EvaluatedParams;
 import io.quarkus.qute.Results;
+import io.quarkus.qute.TemplateExtension;
 import io.quarkus.qute.ValueResolver;
 
 import java.util.concurrent.CompletableFuture;
@@ -15,7 +16,7 @@ public class NumberTemplateExtensions_Extension_ValueResolver_mod_bd066910099671
 
     @Override
     public int getPriority() {
-        return 5;
+        return TemplateExtension.DEFAULT_PRIORITY;
     }
 
     @Override

@@ -4,6 +4,7 @@ import io.quarkus.qute.EvalContext;
 import io.quarkus.qute.EvaluatedParams;
 import io.quarkus.qute.NamespaceResolver;
 import io.quarkus.qute.Results;
+import io.quarkus.qute.TemplateExtension;
 
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.CompletionStage;
@@ -20,7 +21,7 @@ public class TimeTemplateExtensions_Namespace_Extension_ValueResolver_714eea0f4c
 
     @Override
     public int getPriority() {
-        return 5;
+        return TemplateExtension.DEFAULT_PRIORITY;
     }
 
     @Override
